@@ -25,8 +25,10 @@ public class Globals {
         globals = this;
         system = new System();
         applicationContext = in_appContext;
-        siteUrl = "https://doctorsconnect.example";
-        ajaxUrl = "https://doctorsconnect.example";
+        mainActivity = in_mainActivity;
+        // the system property doctorsconnect.url points the app at another server
+        siteUrl = java.lang.System.getProperty("doctorsconnect.url", "https://doctorsconnect.example");
+        ajaxUrl = siteUrl;
         boolean result = false;
         Parameters parameters = new Parameters();
         parameters.set("task", "get-version-info");

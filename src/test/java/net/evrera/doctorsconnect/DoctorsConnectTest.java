@@ -1,0 +1,73 @@
+package net.evrera.doctorsconnect;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import site.SiteServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class DoctorsConnectTest {
+
+    private SiteServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new SiteServer();
+        java.lang.System.setProperty("doctorsconnect.url", server.getUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        java.lang.System.clearProperty("doctorsconnect.url");
+    }
+
+    private static List<String> globalsLog() {
+        return ShadowLog.getLogsForTag("GLOBALS").stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    /** Clicks the button, checks that it starts the given activity, and starts that. */
+    private static Activity open(Activity home, int buttonId, Class<? extends Activity> started) {
+        home.findViewById(buttonId).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(started.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(started, intent).setup().get();
+    }
+
+    @Test
+    public void launchShowsGuestHomeWhoseButtonsOpenLoginAndFindDoctors() throws Exception {
+        DoctorsConnect home = Robolectric.buildActivity(DoctorsConnect.class).setup().get();
+        int lines = Files.readAllLines(SiteServer.FOLDER.resolve("version.txt")).size();
+        assertEquals(List.of(Integer.toString(lines)), globalsLog());
+
+        assertNotNull(open(home, R.id.login_button, LoginActivity.class).findViewById(R.id.password));
+        assertNotNull(open(home, R.id.find_doctor_button, FindDoctorsActivity.class)
+                .findViewById(R.id.find_doctors_title));
+    }
+
+    @Test
+    public void unreachableServerFailsInitializeButGuestHomeShows() {
+        server.stop();
+        DoctorsConnect home = Robolectric.buildActivity(DoctorsConnect.class).setup().get();
+        assertEquals(List.of("Error initializing Globals class."), globalsLog());
+        assertFalse(new Globals().initialize(home.getApplicationContext(), home));
+        assertNotNull(home.findViewById(R.id.login_button));
+    }
+}
