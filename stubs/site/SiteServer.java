@@ -35,6 +35,21 @@ public class SiteServer {
         server.stop(0);
     }
 
+    /**
+     * users.txt: user name, password, id, first, middle and last name, user type; comma separated.
+     * Answers the user's id, names and type, or null for an unknown name, a wrong password or an
+     * empty field.
+     */
+    private static List<String> login(String userName, String password) throws IOException {
+        for (String line : Files.readAllLines(FOLDER.resolve("users.txt"))) {
+            String[] fields = line.split(",");
+            if (!userName.isEmpty() && !password.isEmpty() && fields[0].equals(userName) && fields[1].equals(password)) {
+                return List.of(fields).subList(2, fields.length);
+            }
+        }
+        return null;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
         for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
@@ -43,15 +58,20 @@ public class SiteServer {
                     nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
         }
         List<String> answer = null;
+        int failure = 404;
         switch (form.getOrDefault("task", "")) {
             case "get-version-info":
                 answer = Files.readAllLines(FOLDER.resolve("version.txt"));
+                break;
+            case "login":
+                answer = login(form.getOrDefault("user-name", ""), form.getOrDefault("password", ""));
+                failure = 403;
                 break;
             default:
                 break;
         }
         if (answer == null) {
-            exchange.sendResponseHeaders(404, -1);
+            exchange.sendResponseHeaders(failure, -1);
         } else {
             byte[] body = String.join("\r\n", answer).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);

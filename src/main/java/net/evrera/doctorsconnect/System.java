@@ -22,6 +22,19 @@ public class System {
         parameters.addElement("user-name", user);
         parameters.addElement("password", password);
         AjaxRequest ajaxRequest = new AjaxRequest(parameters);
+        if (ajaxRequest.execute()){
+            // id, first name, middle name, last name and user type, one a line
+            String[] lines = ajaxRequest.responseText.split("\r\n");
+            User my = new User();
+            my.id = Integer.parseInt(lines[0]);
+            my.firstName = lines[1];
+            my.middleName = lines[2];
+            my.lastName = lines[3];
+            my.setUserType(lines[4]);
+            Globals.globals.my = my;
+            isLoggedInRemote = true;
+            result = true;
+        }
         return result;
     }
 

@@ -31,6 +31,13 @@ public class User {
         return userType == UserType._USER_NORMAL_USER || userType == UserType._USER_PATIENT_USER;
     }
 
+    /**
+     * Takes the type by its name in UserType.
+     */
+    public void setUserType(String name){
+        userType = UserType.valueOf(name);
+    }
+
     private enum UserType {
         _USER_GUEST_USER,
         _USER_NORMAL_USER,

@@ -12,32 +12,13 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import site.SiteServer;
 
-@RunWith(RobolectricTestRunner.class)
-public class DoctorsConnectTest {
-
-    private SiteServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new SiteServer();
-        java.lang.System.setProperty("doctorsconnect.url", server.getUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        java.lang.System.clearProperty("doctorsconnect.url");
-    }
+public class DoctorsConnectTest extends StandInServerTest {
 
     private static List<String> globalsLog() {
         return ShadowLog.getLogsForTag("GLOBALS").stream().map(item -> item.msg).collect(Collectors.toList());
