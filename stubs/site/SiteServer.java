@@ -12,13 +12,17 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class SiteServer {
 
     public static final Path FOLDER = Path.of("stubs", "site");
     private final HttpServer server;
+    private final Set<Integer> patients = new HashSet<>();
+    private int lastPatientId = 0;
 
     /** Listens on a free port of 127.0.0.1 until stop. */
     public SiteServer() throws IOException {
@@ -50,6 +54,16 @@ public class SiteServer {
         return null;
     }
 
+    /** Keeps the patient, under a new id when id is 0, and returns its id. */
+    private int storePatient(int id) {
+        if (id == 0) {
+            id = lastPatientId + 1;
+        }
+        lastPatientId = Math.max(lastPatientId, id);
+        patients.add(id);
+        return id;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = new HashMap<>();
         for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
@@ -66,6 +80,12 @@ public class SiteServer {
             case "login":
                 answer = login(form.getOrDefault("user-name", ""), form.getOrDefault("password", ""));
                 failure = 403;
+                break;
+            case "get-patient-by-id":
+                answer = patients.contains(Integer.valueOf(form.get("id"))) ? List.of(form.get("id")) : null;
+                break;
+            case "store-patient":
+                answer = List.of(Integer.toString(storePatient(Integer.parseInt(form.get("id")))));
                 break;
             default:
                 break;

@@ -57,11 +57,11 @@ public class AssociativeArray {
         Element myElement;
         if (firstElement != null){
             myElement = firstElement;
-            found = (myElement.name == name);
+            found = (myElement.name.equals(name));
             // walk the linked list until the name is found or the list ends
             while(myElement != null && !found){
                 myElement = myElement.next;
-                found = (myElement != null && myElement.name == name);
+                found = (myElement != null && myElement.name.equals(name));
             }
             result = found;
         }
@@ -70,6 +70,11 @@ public class AssociativeArray {
 
     public String getElementValue(String name){
         String result = "";
+        for (Element myElement = firstElement; myElement != null; myElement = myElement.next){
+            if (myElement.name.equals(name)){
+                result = myElement.value;
+            }
+        }
         return result;
     }
 
