@@ -3,10 +3,6 @@ package net.evrera.doctorsconnect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 
 import java.nio.file.Files;
 import java.util.List;
@@ -22,14 +18,6 @@ public class DoctorsConnectTest extends StandInServerTest {
 
     private static List<String> globalsLog() {
         return ShadowLog.getLogsForTag("GLOBALS").stream().map(item -> item.msg).collect(Collectors.toList());
-    }
-
-    /** Clicks the button, checks that it starts the given activity, and starts that. */
-    private static Activity open(Activity home, int buttonId, Class<? extends Activity> started) {
-        home.findViewById(buttonId).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(started.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(started, intent).setup().get();
     }
 
     @Test

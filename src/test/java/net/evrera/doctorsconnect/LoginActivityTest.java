@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -19,9 +18,7 @@ public class LoginActivityTest extends StandInServerTest {
     /** Opens the login form from the guest home, fills it in and clicks "Log in". */
     private LoginActivity logIn(String user, String password) {
         home = Robolectric.buildActivity(DoctorsConnect.class).setup().get();
-        home.findViewById(R.id.login_button).performClick();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        LoginActivity login = open(home, R.id.login_button, LoginActivity.class);
         ((EditText) login.findViewById(R.id.user_name)).setText(user);
         ((EditText) login.findViewById(R.id.password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
