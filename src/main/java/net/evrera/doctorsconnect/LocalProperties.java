@@ -8,8 +8,6 @@ import android.content.SharedPreferences;
  */
 public class LocalProperties {
     public void set(String key, String value){
-        Globals globals = Globals.globals;
-        globals.getApplicationContext();
         // Globals.mainActivity must be set first, or this throws NullPointerException.
         SharedPreferences sharedPref = Globals.mainActivity.getPreferences(Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
@@ -19,7 +17,6 @@ public class LocalProperties {
     }
     public String get(String key){
         String result;
-        Globals globals = Globals.globals;
         SharedPreferences sharedPref = Globals.mainActivity.getPreferences(Context.MODE_PRIVATE);
         result = sharedPref.getString(key, null);
         return result;
