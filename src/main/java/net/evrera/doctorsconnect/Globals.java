@@ -35,8 +35,8 @@ public class Globals {
         AjaxRequest ajaxRequest = new AjaxRequest(parameters);
         if (ajaxRequest.execute()){
             // "a\r\nb\r\n" gives 2 items, since split drops trailing empty strings.
-            String[] stringArray = ajaxRequest.responseText.split("\r\n");
-            length = stringArray.length;
+            String[] lines = ajaxRequest.responseText.split("\r\n");
+            length = lines.length;
             result = true;
         }
         return result;
