@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -72,14 +73,14 @@ public class SiteServer {
                     nameValue.length > 1 ? URLDecoder.decode(nameValue[1], StandardCharsets.UTF_8) : "");
         }
         List<String> answer = null;
-        int failure = 404;
+        int failure = HttpURLConnection.HTTP_NOT_FOUND;
         switch (form.getOrDefault("task", "")) {
             case "get-version-info":
                 answer = Files.readAllLines(FOLDER.resolve("version.txt"));
                 break;
             case "login":
                 answer = login(form.getOrDefault("user-name", ""), form.getOrDefault("password", ""));
-                failure = 403;
+                failure = HttpURLConnection.HTTP_FORBIDDEN;
                 break;
             case "get-patient-by-id":
                 answer = patients.contains(Integer.valueOf(form.get("id"))) ? List.of(form.get("id")) : null;
@@ -94,7 +95,7 @@ public class SiteServer {
             exchange.sendResponseHeaders(failure, -1);
         } else {
             byte[] body = String.join("\r\n", answer).getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, body.length == 0 ? -1 : body.length);
             exchange.getResponseBody().write(body);
         }
         exchange.close();

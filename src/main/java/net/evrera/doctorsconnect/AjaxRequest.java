@@ -54,7 +54,7 @@ public class AjaxRequest {
             OutputStream out = connection.getOutputStream();
             out.write(form.toString().getBytes("UTF-8"));
             out.close();
-            if (connection.getResponseCode() == 200){
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK){
                 InputStream in = connection.getInputStream();
                 ByteArrayOutputStream body = new ByteArrayOutputStream();
                 byte[] buffer = new byte[4096];
